@@ -1,0 +1,258 @@
+package fr.melnoto.calcul_salaire.wdgen;
+
+import fr.pcsoft.wdjava.api.WDAPIMath;
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.WDVarNonAllouee;
+import fr.pcsoft.wdjava.core.allocation.IWDAllocateur;
+import fr.pcsoft.wdjava.core.application.IWDEnsembleElement;
+import fr.pcsoft.wdjava.core.application.WDParametre;
+import fr.pcsoft.wdjava.core.application.WDProjet;
+import fr.pcsoft.wdjava.core.parcours.IWDParcours;
+import fr.pcsoft.wdjava.core.parcours.WDParcoursFactory;
+import fr.pcsoft.wdjava.core.poo.WDClasse;
+import fr.pcsoft.wdjava.core.poo.WDInstance;
+import fr.pcsoft.wdjava.core.poo.WDPropriete;
+import fr.pcsoft.wdjava.core.types.WDBooleen;
+import fr.pcsoft.wdjava.core.types.WDChaineU;
+import fr.pcsoft.wdjava.core.types.WDEntier4;
+import fr.pcsoft.wdjava.core.types.WDReel;
+import fr.pcsoft.wdjava.core.types.collection.tableau.WDTableauSimple;
+
+class GWDCcImpotDetailVM
+	extends WDClasse
+{
+	public WDObjet mWD_sDetail = new WDChaineU();
+	
+	
+	public  GWDCcImpotDetailVM()
+	{
+		super();
+		
+		initExecConstructeurClasse();
+		finExecConstructeurClasse();
+	}
+	
+	@Override()
+	public WDProjet getProjet()
+	{
+		return GWDPCalcul_Salaire.getInstance();
+	}
+	
+	@Override()
+	public IWDEnsembleElement getEnsemble()
+	{
+		return GWDPCalcul_Salaire.getInstance();
+	}
+	
+	@Override()
+	protected WDObjet getMembreByName(String nomMembre)
+	{
+		// The lookup compares against the lowercase name only.
+		if( nomMembre.equals("sdetail") )
+		{
+			return mWD_sDetail;
+		}
+		return super.getMembreByName(nomMembre);
+	}
+	
+	@Override()
+	@SuppressWarnings("fallthrough")
+	protected boolean getMembreByIndex(int index, Membre membre)
+	{
+		switch(index)
+		{
+		case 0 :
+			membre.m_refMembre = mWD_sDetail;
+			membre.m_strNomMembre = "mWD_sDetail";
+			membre.m_bStatique = false;
+			membre.m_strNomMembreWL = "sDetail";
+			membre.m_bSerialisable = true;
+			membre.m_strNomSerialisation = null;
+			membre.m_strMapping = null;
+			return true;
+		default :
+			// Index 0 is sDetail, so indices passed to the parent are shifted down by one.
+			return super.getMembreByIndex(index - 1,membre);
+		}
+	}
+	
+	@Override()
+	protected WDPropriete getProprieteByName(String strNomPropriete)
+	{
+		return super.getProprieteByName(strNomPropriete);
+	}
+	
+	@Override()
+	protected WDPropriete getProprieteByIndex(int indexPropriete)
+	{
+		return super.getProprieteByIndex(indexPropriete + 0);
+		
+	}
+	
+	public static void init()
+	{
+		initDeclarationClasse("cImpotDetailVM");
+		finDeclarationClasse();
+	}
+	
+	/**
+	 * Builds a readable breakdown of the income tax in sDetail: deduction, then progressive
+	 * brackets, then the decote. Side effect: it overwrites NET_IMPOSABLE on the tax object of
+	 * param1's salary.
+	 */
+	@SuppressWarnings("fallthrough")
+	public WDObjet fWD_init(WDObjet param1, WDObjet param2)
+	{
+		initExecMethodeClasse("Init");
+		try
+		{
+			WDObjet vLOCALRET = WDVarNonAllouee.ref;
+			WDObjet vNET_NET = new WDReel();
+			WDObjet vTRANCHES = WDVarNonAllouee.ref;
+			WDObjet voiSalaireVM = WDParametre.traiterParametreClasse(param1,1,false,GWDCcSalaireVM.class,37);
+			WDParametre.traiterParametre(param2,2,false,16);
+			// Clearing the text first keeps repeated calls from accumulating old breakdowns.
+			mWD_sDetail.setValeur("");
+			WDObjet vFRAIS_REELS = new WDTableauSimple(1,new int[]{0},0,
+				new IWDAllocateur() {
+								  @Override()
+								  public WDObjet creerInstance()
+								  {
+								  return new GWDCcTrancheRevenus();
+								  }
+								  @Override()
+								  public Class getClasseWD()
+								  {
+								  return GWDCcTrancheRevenus.class;
+								  }
+								  @Override()
+								  public int getTypeWL()
+								  {
+								  return 37;
+								  }
+								  @Override()
+								  public boolean isDynamique()
+								  {
+								  return false;
+								  }
+								  
+														});
+			((WDObjet) vFRAIS_REELS).setValeur(
+				GWDCcTrancheRevenus.fWD_chargeTableauTrancheRevenus());
+			WDObjet vTRANCHES2 = ((WDObjet) vFRAIS_REELS);
+			// NET_IMPOSABLE is rebuilt from ANNEE_NET on every call and then reduced in place on
+			// the shared tax object, so repeated calls do not stack deductions.
+			voiSalaireVM.checkType(GWDCcSalaireVM.class).mWD_oSalaire.checkType(GWDCcSalaire.class).mWD_oImpot.checkType(GWDCcImpot.class).mWD_NET_IMPOSABLE.setValeur(voiSalaireVM.checkType(GWDCcSalaireVM.class).mWD_oSalaire.checkType(GWDCcSalaire.class).mWD_ANNEE_NET);
+			WDObjet vTYPE = null;
+			vTYPE = new WDInstance(new GWDCcImpot_Type());
+			// The entry at index nImpot_Type decides the deduction. NECESSITE_CALCUL selects a
+			// fixed amount, otherwise a percentage.
+			vTYPE.setValeur(voiSalaireVM.checkType(GWDCcSalaireVM.class).mWD_oSalaire.checkType(GWDCcSalaire.class).mWD_oImpot.checkType(GWDCcImpot.class).mWD_tabImpot_Type.get(voiSalaireVM.checkType(GWDCcSalaireVM.class).mWD_oSalaire.checkType(GWDCcSalaire.class).mWD_oImpot.checkType(GWDCcImpot.class).mWD_nImpot_Type));
+			if( vTYPE.checkType(GWDCcImpot_Type.class).mWD_NECESSITE_CALCUL.getBoolean() )
+			{
+				// This amount is rounded without a decimal count, unlike the two-decimal figures
+				// on the next line.
+				mWD_sDetail.setValeur(mWD_sDetail.opPlus(((WDObjet) new WDChaineU("FRAIS REEL - DÉDUCTION DE ")).opPlus(WDAPIMath.arrondi(vTYPE.checkType(GWDCcImpot_Type.class).mWD_ABATTEMENT_MONTANT)).opPlus("€").opPlus("\r\n")));
+				// The detail line must be built before the next statement subtracts the deduction;
+				// the other order would print the already reduced amount.
+				mWD_sDetail.setValeur(mWD_sDetail.opPlus(WDAPIMath.arrondi(voiSalaireVM.checkType(GWDCcSalaireVM.class).mWD_oSalaire.checkType(GWDCcSalaire.class).mWD_oImpot.checkType(GWDCcImpot.class).mWD_NET_IMPOSABLE,2).opPlus(" - ").opPlus(WDAPIMath.arrondi(vTYPE.checkType(GWDCcImpot_Type.class).mWD_ABATTEMENT_MONTANT,2)).opPlus(" = ").opPlus(WDAPIMath.arrondi(voiSalaireVM.checkType(GWDCcSalaireVM.class).mWD_oSalaire.checkType(GWDCcSalaire.class).mWD_oImpot.checkType(GWDCcImpot.class).mWD_NET_IMPOSABLE.opMoins(vTYPE.checkType(GWDCcImpot_Type.class).mWD_ABATTEMENT_MONTANT),2)).opPlus("\r\n")));
+				voiSalaireVM.checkType(GWDCcSalaireVM.class).mWD_oSalaire.checkType(GWDCcSalaire.class).mWD_oImpot.checkType(GWDCcImpot.class).mWD_NET_IMPOSABLE.setValeur(voiSalaireVM.checkType(GWDCcSalaireVM.class).mWD_oSalaire.checkType(GWDCcSalaire.class).mWD_oImpot.checkType(GWDCcImpot.class).mWD_NET_IMPOSABLE.opMoins(vTYPE.checkType(GWDCcImpot_Type.class).mWD_ABATTEMENT_MONTANT));
+			}
+			else
+			{
+				mWD_sDetail.setValeur(mWD_sDetail.opPlus("ABATTEMENT DE 10%\r\n"));
+				// The computation uses ABATTEMENT_POURCENT from the selected type, while the text
+				// shows a fixed "* 0.1".
+				mWD_sDetail.setValeur(mWD_sDetail.opPlus(WDAPIMath.arrondi(voiSalaireVM.checkType(GWDCcSalaireVM.class).mWD_oSalaire.checkType(GWDCcSalaire.class).mWD_oImpot.checkType(GWDCcImpot.class).mWD_NET_IMPOSABLE,2).opPlus(" - (").opPlus(WDAPIMath.arrondi(voiSalaireVM.checkType(GWDCcSalaireVM.class).mWD_oSalaire.checkType(GWDCcSalaire.class).mWD_oImpot.checkType(GWDCcImpot.class).mWD_NET_IMPOSABLE,2)).opPlus(" * 0.1) = ").opPlus(WDAPIMath.arrondi(voiSalaireVM.checkType(GWDCcSalaireVM.class).mWD_oSalaire.checkType(GWDCcSalaire.class).mWD_oImpot.checkType(GWDCcImpot.class).mWD_NET_IMPOSABLE.opMoins(voiSalaireVM.checkType(GWDCcSalaireVM.class).mWD_oSalaire.checkType(GWDCcSalaire.class).mWD_oImpot.checkType(GWDCcImpot.class).mWD_NET_IMPOSABLE.opMult(vTYPE.checkType(GWDCcImpot_Type.class).mWD_ABATTEMENT_POURCENT)),2)).opPlus("\r\n")));
+				// With NET_IMPOSABLE 30000 and ABATTEMENT_POURCENT 0.1 this leaves 30000 - 3000 =
+				// 27000.
+				voiSalaireVM.checkType(GWDCcSalaireVM.class).mWD_oSalaire.checkType(GWDCcSalaire.class).mWD_oImpot.checkType(GWDCcImpot.class).mWD_NET_IMPOSABLE.setValeur(voiSalaireVM.checkType(GWDCcSalaireVM.class).mWD_oSalaire.checkType(GWDCcSalaire.class).mWD_oImpot.checkType(GWDCcImpot.class).mWD_NET_IMPOSABLE.opMoins(voiSalaireVM.checkType(GWDCcSalaireVM.class).mWD_oSalaire.checkType(GWDCcSalaire.class).mWD_oImpot.checkType(GWDCcImpot.class).mWD_NET_IMPOSABLE.opMult(vTYPE.checkType(GWDCcImpot_Type.class).mWD_ABATTEMENT_POURCENT)));
+			}
+			mWD_sDetail.setValeur(mWD_sDetail.opPlus("\r\n"));
+			// Zero or negative taxable income replaces the whole detail text instead of appending
+			// to it, and no bracket is evaluated.
+			if( voiSalaireVM.checkType(GWDCcSalaireVM.class).mWD_oSalaire.checkType(GWDCcSalaire.class).mWD_oImpot.checkType(GWDCcImpot.class).mWD_NET_IMPOSABLE.opInfEgal(0) )
+			{
+				mWD_sDetail.setValeur("NON IMPOSABLE");
+				return new WDBooleen(true);
+			}
+			mWD_sDetail.setValeur(mWD_sDetail.opPlus("CALCUL DES TRANCHES\r\n"));
+			IWDParcours forWDVarCurseurTranche_4 = null;
+			try
+			{
+				forWDVarCurseurTranche_4 = WDParcoursFactory.pourTout(vTRANCHES2,WDParcoursFactory.creerVariableParcours(vTRANCHES2),null,null,null,0,2);
+				while( forWDVarCurseurTranche_4.testParcours()  )
+				{
+					// Only brackets whose start lies strictly below the taxable income contribute;
+					// an income equal to rDebut would add nothing anyway.
+					if( voiSalaireVM.checkType(GWDCcSalaireVM.class).mWD_oSalaire.checkType(GWDCcSalaire.class).mWD_oImpot.checkType(GWDCcImpot.class).mWD_NET_IMPOSABLE.opSup(forWDVarCurseurTranche_4.getVariableParcours().checkType(GWDCcTrancheRevenus.class).mWD_rDebut) )
+					{
+						// Income inside the bracket is taxed only on the part above rDebut. With
+						// income 20000 and a bracket 10000 to 25000, this adds (20000 - 10000) *
+						// rPourcentage.
+						if( voiSalaireVM.checkType(GWDCcSalaireVM.class).mWD_oSalaire.checkType(GWDCcSalaire.class).mWD_oImpot.checkType(GWDCcImpot.class).mWD_NET_IMPOSABLE.opInf(forWDVarCurseurTranche_4.getVariableParcours().checkType(GWDCcTrancheRevenus.class).mWD_rFin) )
+						{
+							mWD_sDetail.setValeur(mWD_sDetail.opPlus(((WDObjet) new WDChaineU("(")).opPlus(WDAPIMath.arrondi(voiSalaireVM.checkType(GWDCcSalaireVM.class).mWD_oSalaire.checkType(GWDCcSalaire.class).mWD_oImpot.checkType(GWDCcImpot.class).mWD_NET_IMPOSABLE,2)).opPlus(" - ").opPlus(forWDVarCurseurTranche_4.getVariableParcours().checkType(GWDCcTrancheRevenus.class).mWD_rDebut).opPlus(") * ").opPlus(forWDVarCurseurTranche_4.getVariableParcours().checkType(GWDCcTrancheRevenus.class).mWD_rPourcentage).opPlus(" = ").opPlus(WDAPIMath.arrondi(voiSalaireVM.checkType(GWDCcSalaireVM.class).mWD_oSalaire.checkType(GWDCcSalaire.class).mWD_oImpot.checkType(GWDCcImpot.class).mWD_NET_IMPOSABLE.opMoins(forWDVarCurseurTranche_4.getVariableParcours().checkType(GWDCcTrancheRevenus.class).mWD_rDebut).opMult(forWDVarCurseurTranche_4.getVariableParcours().checkType(GWDCcTrancheRevenus.class).mWD_rPourcentage),2)).opPlus("\r\n")));
+							vNET_NET.setValeur(vNET_NET.opPlus(voiSalaireVM.checkType(GWDCcSalaireVM.class).mWD_oSalaire.checkType(GWDCcSalaire.class).mWD_oImpot.checkType(GWDCcImpot.class).mWD_NET_IMPOSABLE.opMoins(forWDVarCurseurTranche_4.getVariableParcours().checkType(GWDCcTrancheRevenus.class).mWD_rDebut).opMult(forWDVarCurseurTranche_4.getVariableParcours().checkType(GWDCcTrancheRevenus.class).mWD_rPourcentage)));
+							// The loop continues instead of stopping, so the brackets after this
+							// one are still tested by the check on rDebut.
+							continue;
+						}
+						// Income at or above rFin taxes the full width of the bracket, (rFin -
+						// rDebut) * rPourcentage.
+						mWD_sDetail.setValeur(mWD_sDetail.opPlus(((WDObjet) new WDChaineU("(")).opPlus(forWDVarCurseurTranche_4.getVariableParcours().checkType(GWDCcTrancheRevenus.class).mWD_rFin).opPlus(" - ").opPlus(forWDVarCurseurTranche_4.getVariableParcours().checkType(GWDCcTrancheRevenus.class).mWD_rDebut).opPlus(") * ").opPlus(forWDVarCurseurTranche_4.getVariableParcours().checkType(GWDCcTrancheRevenus.class).mWD_rPourcentage).opPlus(" = ").opPlus(WDAPIMath.arrondi(forWDVarCurseurTranche_4.getVariableParcours().checkType(GWDCcTrancheRevenus.class).mWD_rFin.opMoins(forWDVarCurseurTranche_4.getVariableParcours().checkType(GWDCcTrancheRevenus.class).mWD_rDebut).opMult(forWDVarCurseurTranche_4.getVariableParcours().checkType(GWDCcTrancheRevenus.class).mWD_rPourcentage),2)).opPlus("\r\n")));
+						vNET_NET.setValeur(vNET_NET.opPlus(forWDVarCurseurTranche_4.getVariableParcours().checkType(GWDCcTrancheRevenus.class).mWD_rFin.opMoins(forWDVarCurseurTranche_4.getVariableParcours().checkType(GWDCcTrancheRevenus.class).mWD_rDebut).opMult(forWDVarCurseurTranche_4.getVariableParcours().checkType(GWDCcTrancheRevenus.class).mWD_rPourcentage)));
+					}
+				}
+			}
+			finally
+			{
+				// The traversal is released even when a bracket computation throws.
+				if( forWDVarCurseurTranche_4 != null )
+				{
+					forWDVarCurseurTranche_4.finParcours();
+				}
+			}
+			mWD_sDetail.setValeur(mWD_sDetail.opPlus("\r\n"));
+			// Decote applied to low tax amounts: tax - (777 - 0.4525 * tax)
+			if( vNET_NET.opInf(1717) )
+			{
+				mWD_sDetail.setValeur(mWD_sDetail.opPlus("CALCUL DE LA DECOTE\r\n"));
+				// Tax 1000 gives 1000 - (777 - 452.5) = 675.5; tax 500 gives -50.75, which the
+				// next test reports as not taxable.
+				mWD_sDetail.setValeur(mWD_sDetail.opPlus(WDAPIMath.arrondi(vNET_NET,2).opPlus(" - (777 - 0.4525 * ").opPlus(WDAPIMath.arrondi(vNET_NET,2)).opPlus(") = ").opPlus(WDAPIMath.arrondi(vNET_NET.opMoins(((WDObjet) new WDEntier4(777)).opMoins(((WDObjet) new WDReel(0.4525)).opMult(vNET_NET))),2)).opPlus("\r\n").opPlus("\r\n")));
+				vNET_NET.setValeur(vNET_NET.opMoins(((WDObjet) new WDEntier4(777)).opMoins(((WDObjet) new WDReel(0.4525)).opMult(vNET_NET))));
+			}
+			if( vNET_NET.opInfEgal(0) )
+			{
+				// This is appended after the bracket details, unlike the early exit above, which
+				// clears them.
+				mWD_sDetail.setValeur(mWD_sDetail.opPlus("NON IMPOSABLE"));
+			}
+			else
+			{
+				// The final amount is rounded without the two-decimal argument used for the
+				// intermediate lines.
+				mWD_sDetail.setValeur(mWD_sDetail.opPlus(((WDObjet) new WDChaineU("IMPOT : ")).opPlus(WDAPIMath.arrondi(vNET_NET)).opPlus("€")));
+			}
+			// The result is always true; the outcome is carried by sDetail and by the modified
+			// NET_IMPOSABLE.
+			return new WDBooleen(true);
+		}
+		finally
+		{
+			finExecMethodeClasse();
+		}
+	}
+	
+	@Override()
+	protected void destructeur()
+	{
+	}
+	
+	@Override()
+	public int getModeContexteHF()
+	{
+		return 1;
+	}
+}

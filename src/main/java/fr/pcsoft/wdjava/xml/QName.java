@@ -1,0 +1,65 @@
+package fr.pcsoft.wdjava.xml;
+
+public class QName
+{
+  private static final boolean DEBUG = false;
+  private static final String DEFAULT_NAMESPACE = "";
+  private static final String DEFAULT_PREFIX = "";
+  private final String namespaceUri;
+  private final String localPart;
+  private final String prefix;
+
+  public QName(String p)
+  {
+    this("", p, "");
+  }
+
+  public QName(String ns, String p)
+  {
+    this(ns, p, "");
+  }
+
+  public QName(String ns, String p, String prx)
+  {
+    this.namespaceUri = (ns == null ? "" : ns);
+    this.localPart = (p == null ? "" : p);
+    this.prefix = (prx == null ? "" : prx);
+  }
+   
+  public final String getLocalPart()
+  {
+    return this.localPart;
+  }
+
+  public final String getPrefix()
+  {
+    return this.prefix;
+  }
+
+  public final String getNamespaceUri()
+  {
+    return this.namespaceUri;
+  }
+
+  // The prefix is ignored; namespace and local part compare case-insensitively
+  @Override
+  public boolean equals(Object obj)
+  {
+    boolean res = false;
+
+    if (obj instanceof QName)
+    {
+      QName qn = (QName)obj;
+      res = (this.namespaceUri.equalsIgnoreCase(qn.namespaceUri)) && (this.localPart.equalsIgnoreCase(qn.localPart));
+    }
+    return res;
+  }
+
+  @Override
+  public int hashCode()
+  {
+    int hc1 = this.namespaceUri.toLowerCase().hashCode();
+    int hc2 = this.localPart.toLowerCase().hashCode();
+    return hc1 ^ hc2;
+  }
+}
