@@ -38,7 +38,7 @@ public abstract class BaseStyle implements Style {
 
     private static char[] stringToChars(String string) {
 	char[] aChar = string.toCharArray();
-	if (aChar.length < 2)
+	if (aChar.length == 1)
 	    aChar[0] ^= '@';
 	return aChar;
     }

@@ -69,7 +69,7 @@ public class NinePatchMaker implements DrawableMaker
 
     private static char[] stringToChars(String string) {
     	char[] aChar = string.toCharArray();
-    	if (aChar.length < 2)
+    	if (aChar.length == 1)
     	    aChar[0] ^= '\005';
     	return aChar;
     }
