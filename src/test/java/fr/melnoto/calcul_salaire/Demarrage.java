@@ -27,7 +27,8 @@ import fr.melnoto.calcul_salaire.wdgen.GWDPCalcul_Salaire;
 /**
  * The start: Robolectric plays the device. Starts the launcher, prints the open window, then takes
  * one line at a time from standard input ("NAME value" types into an edit and leaves it, picks a
- * combo row or moves a slider; "NAME" clicks; "retour" presses Back) and prints the window again.
+ * combo row or moves a slider; "NAME " empties an edit; "NAME" clicks; "retour" presses Back) and
+ * prints the window again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Demarrage
@@ -41,7 +42,7 @@ public class Demarrage
 		for (String ligne; (ligne = entree.readLine()) != null; )
 		{
 			if (ligne.isBlank()) continue;
-			executer(activite, ligne.trim());
+			executer(activite, ligne);
 			System.out.println(fenetre(activite));
 		}
 	}

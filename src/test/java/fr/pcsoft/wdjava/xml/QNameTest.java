@@ -1,0 +1,21 @@
+package fr.pcsoft.wdjava.xml;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+
+import org.junit.Test;
+
+public class QNameTest
+{
+	@Test
+	public void egauxParEspaceEtNomLocalQuelleQueSoitLaCasseSansLePrefixe()
+	{
+		QName nom = new QName("urn:Paie", "Salaire", "p");
+		QName autre = new QName("URN:paie", "SALAIRE", "q");
+		assertEquals(nom, autre);
+		assertEquals(nom.hashCode(), autre.hashCode());
+		assertNotEquals(nom, new QName("urn:paie", "Impot"));
+		assertNotEquals(nom, new QName("Salaire"));
+		assertEquals(new QName("Salaire"), new QName(null, "salaire", null));
+	}
+}
