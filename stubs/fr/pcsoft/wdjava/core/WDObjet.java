@@ -124,10 +124,4 @@ public abstract class WDObjet
 	{
 		return comparer(o) > 0;
 	}
-
-	@Override
-	public String toString()
-	{
-		return getString();
-	}
 }

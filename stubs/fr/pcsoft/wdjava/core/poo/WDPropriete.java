@@ -21,20 +21,8 @@ public abstract class WDPropriete extends WDObjet
 	}
 
 	@Override
-	public double getDouble()
-	{
-		return recuperation().getDouble();
-	}
-
-	@Override
 	public String getString()
 	{
 		return recuperation().getString();
-	}
-
-	@Override
-	public boolean isChaine()
-	{
-		return recuperation().isChaine();
 	}
 }
