@@ -37,6 +37,7 @@ public class Demarrage
 	public void demarrer() throws Exception
 	{
 		Activity activite = lancer();
+		System.out.println();
 		System.out.println(fenetre(activite));
 		BufferedReader entree = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
 		for (String ligne; (ligne = entree.readLine()) != null; )
