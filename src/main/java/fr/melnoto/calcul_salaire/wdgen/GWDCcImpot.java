@@ -326,9 +326,9 @@ class GWDCcImpot extends WDClasse
       p_wd_montantImpot = WDParametre.traiterParametre(_wd_montantImpot, 1, false, 12);
       p_wd_montantImpotMois = WDParametre.traiterParametre(_wd_montantImpotMois, 2, false, 12);
       p_wd_taux = WDParametre.traiterParametre(_wd_taux, 3, false, 12);
-      this.mWD_MONTANT_IMPOT.setValeur(p_wd_montantImpot.opMult(p_wd_taux));
+      this.mWD_MONTANT_IMPOT.setValeur(p_wd_montantImpot);
 
-      this.mWD_MONTANT_IMPOT_MOIS.setValeur(p_wd_montantImpotMois.opMult(p_wd_taux));
+      this.mWD_MONTANT_IMPOT_MOIS.setValeur(p_wd_montantImpotMois);
 
       this.mWD_TAUX_PRELEVEMENT_SOURCE.setValeur(p_wd_taux); } finally {
       finExecMethodeClasse();

@@ -85,13 +85,12 @@ class GWDCcImpotCalculFraisReelVM extends WDClasse {
     initExecMethodeClasse(
             "CalculerFraisKilometrique");
     try {
-      // If horsepower is outside 3 to 7, no branch matches. KILOMETRE_MONTANT then keeps its
-      // previous value, and that value is still added into ABATTEMENT_MONTANT.
+      // Below 3 CV the 3 CV scale applies, above 7 CV the 7 CV scale.
       param_Impot = WDParametre.traiterParametreClasse(param_Impot, 1, false, GWDCcImpot_Type.class, 37);
       WDParametre.traiterParametre(param_Type, 2, false, 16);
 
       //Selon la puissance fiscale du vehicule
-      if (param_Impot.checkType(GWDCcImpot_Type.class).mWD_KILOMETRE_CHEVAUX_FISCAUX.opEgal(3))  {
+      if (param_Impot.checkType(GWDCcImpot_Type.class).mWD_KILOMETRE_CHEVAUX_FISCAUX.opInfEgal(3))  {
 
         //Selon la distance parcourue
         if (param_Impot.checkType(GWDCcImpot_Type.class).mWD_KILOMETRE_DISTANCE.opInfEgal(5000))  {
@@ -101,8 +100,8 @@ class GWDCcImpotCalculFraisReelVM extends WDClasse {
           param_Impot.checkType(GWDCcImpot_Type.class).mWD_KILOMETRE_MONTANT.setValeur(new WDReel(0.451).opMult(param_Impot.checkType(GWDCcImpot_Type.class).mWD_KILOMETRE_DISTANCE));
         } else   if (param_Impot.checkType(GWDCcImpot_Type.class).mWD_KILOMETRE_DISTANCE.opSup(5000) &&     param_Impot.checkType(GWDCcImpot_Type.class).mWD_KILOMETRE_DISTANCE.opInfEgal(20000))  {
           // The middle band runs from above 5000 km up to and including 20000 km and uses a rate
-          // plus a fixed sum. For example, 3 CV and 10000 km give 0.274 * 10000 + 906 = 3646.
-          param_Impot.checkType(GWDCcImpot_Type.class).mWD_KILOMETRE_MONTANT.setValeur(new WDReel(0.274).opMult(param_Impot.checkType(GWDCcImpot_Type.class).mWD_KILOMETRE_DISTANCE).opPlus(906));
+          // plus a fixed sum. For example, 3 CV and 10000 km give 0.27 * 10000 + 906 = 3606.
+          param_Impot.checkType(GWDCcImpot_Type.class).mWD_KILOMETRE_MONTANT.setValeur(new WDReel(0.27).opMult(param_Impot.checkType(GWDCcImpot_Type.class).mWD_KILOMETRE_DISTANCE).opPlus(906));
         } else   if (param_Impot.checkType(GWDCcImpot_Type.class).mWD_KILOMETRE_DISTANCE.opSup(20000))  {
           // Above 20000 km the formula is a per-km rate only again. For example, 3 CV and 25000 km
           // give 0.315 * 25000 = 7875.
@@ -135,11 +134,11 @@ class GWDCcImpotCalculFraisReelVM extends WDClasse {
         if (param_Impot.checkType(GWDCcImpot_Type.class).mWD_KILOMETRE_DISTANCE.opInfEgal(5000))  {
           param_Impot.checkType(GWDCcImpot_Type.class).mWD_KILOMETRE_MONTANT.setValeur(new WDReel(0.568).opMult(param_Impot.checkType(GWDCcImpot_Type.class).mWD_KILOMETRE_DISTANCE));
         } else   if (param_Impot.checkType(GWDCcImpot_Type.class).mWD_KILOMETRE_DISTANCE.opSup(5000) &&     param_Impot.checkType(GWDCcImpot_Type.class).mWD_KILOMETRE_DISTANCE.opInfEgal(20000))  {
-          param_Impot.checkType(GWDCcImpot_Type.class).mWD_KILOMETRE_MONTANT.setValeur(new WDReel(0.32).opMult(param_Impot.checkType(GWDCcImpot_Type.class).mWD_KILOMETRE_DISTANCE).opPlus(1232));
+          param_Impot.checkType(GWDCcImpot_Type.class).mWD_KILOMETRE_MONTANT.setValeur(new WDReel(0.32).opMult(param_Impot.checkType(GWDCcImpot_Type.class).mWD_KILOMETRE_DISTANCE).opPlus(1244));
         } else   if (param_Impot.checkType(GWDCcImpot_Type.class).mWD_KILOMETRE_DISTANCE.opSup(20000))  {
           param_Impot.checkType(GWDCcImpot_Type.class).mWD_KILOMETRE_MONTANT.setValeur(new WDReel(0.382).opMult(param_Impot.checkType(GWDCcImpot_Type.class).mWD_KILOMETRE_DISTANCE));
         }
-      } else if (param_Impot.checkType(GWDCcImpot_Type.class).mWD_KILOMETRE_CHEVAUX_FISCAUX.opEgal(7))  {
+      } else if (param_Impot.checkType(GWDCcImpot_Type.class).mWD_KILOMETRE_CHEVAUX_FISCAUX.opSup(6))  {
 
         //Selon la distance parcourue
         if (param_Impot.checkType(GWDCcImpot_Type.class).mWD_KILOMETRE_DISTANCE.opInfEgal(5000))  {

@@ -211,7 +211,7 @@ public class GWDFfSalaire extends WDFenetre
 		{
 			if (mWD_SAI_TAUX_PAS.opDiff(""))
 			{
-				mWD_oSalaireVM.checkType(GWDCcSalaireVM.class).mWD_oSalaire.checkType(GWDCcSalaire.class).fWD_forcerImpot(mWD_oSalaireVM.checkType(GWDCcSalaireVM.class).mWD_oSalaire.checkType(GWDCcSalaire.class).mWD_ANNEE_NET, mWD_oSalaireVM.checkType(GWDCcSalaireVM.class).mWD_oSalaire.checkType(GWDCcSalaire.class).mWD_MOIS_NET, mWD_SAI_TAUX_PAS.opDiv(100));
+				mWD_oSalaireVM.checkType(GWDCcSalaireVM.class).mWD_oSalaire.checkType(GWDCcSalaire.class).fWD_forcerImpot(mWD_oSalaireVM.checkType(GWDCcSalaireVM.class).mWD_oSalaire.checkType(GWDCcSalaire.class).mWD_ANNEE_NET.opMult(mWD_SAI_TAUX_PAS.opDiv(100)), mWD_oSalaireVM.checkType(GWDCcSalaireVM.class).mWD_oSalaire.checkType(GWDCcSalaire.class).mWD_MOIS_NET.opMult(mWD_SAI_TAUX_PAS.opDiv(100)), mWD_SAI_TAUX_PAS.opDiv(100));
 			}
 			mWD_SAI_HEURE_BRUT.setValeur(WDAPIMath.arrondi(mWD_oSalaireVM.checkType(GWDCcSalaireVM.class).mWD_oSalaire.checkType(GWDCcSalaire.class).mWD_HEURE_BRUT, 2));
 			mWD_SAI_HEURE_NET.setValeur(WDAPIMath.arrondi(mWD_oSalaireVM.checkType(GWDCcSalaireVM.class).mWD_oSalaire.checkType(GWDCcSalaire.class).mWD_HEURE_NET, 2));

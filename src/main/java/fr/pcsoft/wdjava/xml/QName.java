@@ -1,5 +1,7 @@
 package fr.pcsoft.wdjava.xml;
 
+import java.util.Locale;
+
 public class QName
 {
   private static final boolean DEBUG = false;
@@ -58,8 +60,8 @@ public class QName
   @Override
   public int hashCode()
   {
-    int hc1 = this.namespaceUri.toLowerCase().hashCode();
-    int hc2 = this.localPart.toLowerCase().hashCode();
+    int hc1 = this.namespaceUri.toLowerCase(Locale.ROOT).hashCode();
+    int hc2 = this.localPart.toLowerCase(Locale.ROOT).hashCode();
     return hc1 ^ hc2;
   }
 }

@@ -46,14 +46,22 @@ public class ClassesTest
 	public void lesFraisKilometriquesSuiventLaPuissanceEtLaDistance()
 	{
 		assertEquals(1804, fraisReels(3, 4000, 0).mWD_KILOMETRE_MONTANT.getInt());
-		assertEquals(3646, fraisReels(3, 10000, 0).mWD_KILOMETRE_MONTANT.getInt());
+		assertEquals(3606, fraisReels(3, 10000, 0).mWD_KILOMETRE_MONTANT.getInt());
+		assertEquals(4444, fraisReels(6, 10000, 0).mWD_KILOMETRE_MONTANT.getInt());
 		assertEquals(4046, fraisReels(4, 10000, 0).mWD_KILOMETRE_MONTANT.getInt());
 		GWDCcImpot_Type type = fraisReels(3, 25000, 150);
 		assertEquals(7875, type.mWD_KILOMETRE_MONTANT.getInt());
 		assertEquals(8025, type.mWD_ABATTEMENT_MONTANT.getDouble(), 0);
-		type = fraisReels(8, 10000, 0);
-		assertEquals(7875, type.mWD_KILOMETRE_MONTANT.getInt());
-		assertEquals(7875, type.mWD_ABATTEMENT_MONTANT.getDouble(), 0);
+		assertEquals(4659, fraisReels(8, 10000, 0).mWD_KILOMETRE_MONTANT.getInt());
+		assertEquals(1804, fraisReels(2, 4000, 0).mWD_KILOMETRE_MONTANT.getInt());
+	}
+
+	@Test
+	public void unImpotForceGardeSesMontants()
+	{
+		salaireVM.mWD_oSalaire.checkType(GWDCcSalaire.class).fWD_forcerImpot(new WDReel(1200), new WDReel(100), new WDReel(0.05));
+		assertEquals(1200, impot.mWD_MONTANT_IMPOT.getDouble(), 0);
+		assertEquals(100, impot.mWD_MONTANT_IMPOT_MOIS.getDouble(), 0);
 	}
 
 	@Test
@@ -63,8 +71,8 @@ public class ClassesTest
 			+ "(25659 - 10065) * 0.11 = 1715.34\r\n(32400 - 25660) * 0.3 = 2022\r\n\r\nIMPOT : 3737€", detail(3000, "MN"));
 		fraisReels(3, 10000, 0);
 		impot.mWD_nImpot_Type.setValeur(2);
-		assertEquals("FRAIS REEL - DÉDUCTION DE 3646€\r\n28080 - 3646 = 24434\r\n\r\nCALCUL DES TRANCHES\r\n(10064 - 0) * 0 = 0\r\n"
-			+ "(24434 - 10065) * 0.11 = 1580.59\r\n\r\nCALCUL DE LA DECOTE\r\n1580.59 - (777 - 0.4525 * 1580.59) = 1518.81\r\n\r\nIMPOT : 1519€",
+		assertEquals("FRAIS REEL - DÉDUCTION DE 3606€\r\n28080 - 3606 = 24474\r\n\r\nCALCUL DES TRANCHES\r\n(10064 - 0) * 0 = 0\r\n"
+			+ "(24474 - 10065) * 0.11 = 1584.99\r\n\r\nCALCUL DE LA DECOTE\r\n1584.99 - (777 - 0.4525 * 1584.99) = 1525.2\r\n\r\nIMPOT : 1525€",
 			detail(3000, "MB"));
 		assertEquals("NON IMPOSABLE", detail(0, "MB"));
 	}

@@ -106,7 +106,7 @@ public class FenetresTest
 		executer(activite, "SAI_AUTRE 0");
 		executer(activite, "BTN_ENREGISTRER");
 		assertTrue(fenetre(activite).startsWith("== fSalaire\n"));
-		verifier("COMBO_IMPOT", "Frais réels", "LIB_IMPOT", "1519€ (5.4%)");
+		verifier("COMBO_IMPOT", "Frais réels", "LIB_IMPOT", "1525€ (5.4%)");
 	}
 
 	@Test

@@ -3,6 +3,8 @@ package fr.pcsoft.wdjava.xml;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
+import java.util.Locale;
+
 import org.junit.Test;
 
 public class QNameTest
@@ -17,5 +19,15 @@ public class QNameTest
 		assertNotEquals(nom, new QName("urn:paie", "Impot"));
 		assertNotEquals(nom, new QName("Salaire"));
 		assertEquals(new QName("Salaire"), new QName(null, "salaire", null));
+		Locale locale = Locale.getDefault();
+		Locale.setDefault(new Locale("tr", "TR"));
+		try
+		{
+			assertEquals(new QName("urn:IMPOT", "TITRE").hashCode(), new QName("urn:impot", "titre").hashCode());
+		}
+		finally
+		{
+			Locale.setDefault(locale);
+		}
 	}
 }
