@@ -77,9 +77,9 @@ class GWDCcImpotCalculFraisReelVM extends WDClasse {
   }
 
   /**
-   * Writes KILOMETRE_MONTANT from fiscal horsepower 3 to 7 and KILOMETRE_DISTANCE, then
-   * ABATTEMENT_MONTANT, into the members of param_Impot. It returns true whenever no exception is
-   * thrown.
+   * Writes KILOMETRE_MONTANT from fiscal horsepower (3 CV or less up to 7 CV or more) and
+   * KILOMETRE_DISTANCE, then ABATTEMENT_MONTANT, into the members of param_Impot. It returns true
+   * whenever no exception is thrown.
    */
   public WDObjet fWD_calculerFraisKilometrique(WDObjet param_Impot, WDObjet param_Type) {
     initExecMethodeClasse(
