@@ -187,7 +187,7 @@ class GWDCcImpot extends WDClasse
   @Override
   protected WDPropriete getProprieteByIndex(int index)
   {
-    return super.getProprieteByIndex(0 + index);
+    return super.getProprieteByIndex(index);
   }
 
   public WDObjet fWD_calculerImpot(WDObjet _wd_netImposable, WDObjet _wd_impotType, WDObjet _wd_booleen)

@@ -31,8 +31,8 @@ class GWDCcImpotCalculFraisReelVM extends WDClasse {
 
   @Override
   protected boolean getMembreByIndex(int idx, Membre membre) {
-    // An offset of 0 means indexes map one to one onto the parent's members.
-    return super.getMembreByIndex(idx + 0, membre);
+    // This class declares no members of its own, so indexes map one to one onto the parent's.
+    return super.getMembreByIndex(idx, membre);
   }
 
   @Override
@@ -42,7 +42,7 @@ class GWDCcImpotCalculFraisReelVM extends WDClasse {
 
   @Override
   protected WDPropriete getProprieteByIndex(int idx) {
-    return super.getProprieteByIndex(idx + 0);
+    return super.getProprieteByIndex(idx);
   }
 
   public static void init() {

@@ -85,7 +85,7 @@ class GWDCcImpotDetailVM
 	@Override()
 	protected WDPropriete getProprieteByIndex(int indexPropriete)
 	{
-		return super.getProprieteByIndex(indexPropriete + 0);
+		return super.getProprieteByIndex(indexPropriete);
 		
 	}
 	

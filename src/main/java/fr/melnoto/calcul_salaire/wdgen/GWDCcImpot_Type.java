@@ -186,9 +186,8 @@ class GWDCcImpot_Type extends WDClasse
 
 	protected WDPropriete getProprieteByIndex(int indexDepart)
 	{
-		// This class declares no properties of its own, so indexes pass to the parent with an
-		// offset of zero.
-		return super.getProprieteByIndex(indexDepart + 0);
+		// This class declares no properties of its own, so indexes pass to the parent unchanged.
+		return super.getProprieteByIndex(indexDepart);
 	}
 
 	public int getModeContexteHF()

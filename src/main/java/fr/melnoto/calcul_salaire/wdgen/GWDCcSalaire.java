@@ -498,11 +498,11 @@ class GWDCcSalaire extends WDClasse
 		return super.getProprieteByName(stringParam);
 	}
 
-	protected WDPropriete getProprieteByIndex(int numMembre)
+	protected WDPropriete getProprieteByIndex(int numPropriete)
 	{
-		// This class declares no properties of its own, so indexes pass to the base class without
-		// an offset.
-		return super.getProprieteByIndex(numMembre+0);
+		// This class declares no properties of its own, so indexes pass to the base class
+		// unchanged.
+		return super.getProprieteByIndex(numPropriete);
 	}
 
 	protected void destructeur()

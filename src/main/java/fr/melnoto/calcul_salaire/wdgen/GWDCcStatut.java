@@ -94,7 +94,7 @@ protected WDPropriete getProprieteByName( String sNomPropriete )
  */
 protected WDPropriete getProprieteByIndex( int nNumeroPropriete )
 {
-	return super.getProprieteByIndex(nNumeroPropriete - 0);
+	return super.getProprieteByIndex(nNumeroPropriete);
 }
 protected void destructeur()
 {
