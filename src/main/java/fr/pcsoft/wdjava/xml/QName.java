@@ -13,19 +13,19 @@ public class QName
 
   public QName(String p)
   {
-    this("", p, "");
+    this(DEFAULT_NAMESPACE, p, DEFAULT_PREFIX);
   }
 
   public QName(String ns, String p)
   {
-    this(ns, p, "");
+    this(ns, p, DEFAULT_PREFIX);
   }
 
   public QName(String ns, String p, String prx)
   {
-    this.namespaceUri = (ns == null ? "" : ns);
+    this.namespaceUri = (ns == null ? DEFAULT_NAMESPACE : ns);
     this.localPart = (p == null ? "" : p);
-    this.prefix = (prx == null ? "" : prx);
+    this.prefix = (prx == null ? DEFAULT_PREFIX : prx);
   }
    
   public final String getLocalPart()
