@@ -1,7 +1,6 @@
 package fr.melnoto.calcul_salaire.wdgen;
 
 import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.WDVarNonAllouee;
 import fr.pcsoft.wdjava.core.allocation.IWDAllocateur;
 import fr.pcsoft.wdjava.core.application.IWDEnsembleElement;
 import fr.pcsoft.wdjava.core.application.WDParametre;
@@ -192,18 +191,13 @@ class GWDCcImpot extends WDClasse
 
   public WDObjet fWD_calculerImpot(WDObjet _wd_netImposable, WDObjet _wd_impotType, WDObjet _wd_booleen)
   {
-    WDObjet p_wd_netImposable = null;
-    WDObjet p_wd_impotType = null;
-    WDObjet p_wd_booleen = null;
-
     initExecMethodeClasse("CalculerImpot");
     try {
-      WDVarNonAllouee ref = WDVarNonAllouee.ref;
       WDObjet wd_montantImpot = new WDReel();
 
-      p_wd_netImposable = WDParametre.traiterParametre(_wd_netImposable, 1, false, 12);
-      p_wd_impotType = WDParametre.traiterParametreClasse(_wd_impotType, 2, false, GWDCcImpot_Type.class, 37);
-      p_wd_booleen = WDParametre.traiterParametre(_wd_booleen, 3, false, 16);
+      WDObjet p_wd_netImposable = WDParametre.traiterParametre(_wd_netImposable, 1, false, 12);
+      WDObjet p_wd_impotType = WDParametre.traiterParametreClasse(_wd_impotType, 2, false, GWDCcImpot_Type.class, 37);
+      WDParametre.traiterParametre(_wd_booleen, 3, false, 16);
 
       WDObjet wd_tabTranche = new WDTableauSimple(1, new int[] { 0 }, 0, new IWDAllocateur()
       {
@@ -282,7 +276,6 @@ class GWDCcImpot extends WDClasse
       {
         if (parcours != null) {
           parcours.finParcours();
-          parcours = null;
         }
       }
 
@@ -317,15 +310,11 @@ class GWDCcImpot extends WDClasse
 
   public void fWD_forcerImpot(WDObjet _wd_montantImpot, WDObjet _wd_montantImpotMois, WDObjet _wd_taux)
   {
-    WDObjet p_wd_montantImpot = null;
-    WDObjet p_wd_montantImpotMois = null;
-    WDObjet p_wd_taux = null;
-
     initExecMethodeClasse("ForcerImpot");
     try {
-      p_wd_montantImpot = WDParametre.traiterParametre(_wd_montantImpot, 1, false, 12);
-      p_wd_montantImpotMois = WDParametre.traiterParametre(_wd_montantImpotMois, 2, false, 12);
-      p_wd_taux = WDParametre.traiterParametre(_wd_taux, 3, false, 12);
+      WDObjet p_wd_montantImpot = WDParametre.traiterParametre(_wd_montantImpot, 1, false, 12);
+      WDObjet p_wd_montantImpotMois = WDParametre.traiterParametre(_wd_montantImpotMois, 2, false, 12);
+      WDObjet p_wd_taux = WDParametre.traiterParametre(_wd_taux, 3, false, 12);
       this.mWD_MONTANT_IMPOT.setValeur(p_wd_montantImpot);
 
       this.mWD_MONTANT_IMPOT_MOIS.setValeur(p_wd_montantImpotMois);

@@ -2,7 +2,6 @@ package fr.melnoto.calcul_salaire.wdgen;
 
 import fr.pcsoft.wdjava.api.WDAPIMath;
 import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.WDVarNonAllouee;
 import fr.pcsoft.wdjava.core.allocation.IWDAllocateur;
 import fr.pcsoft.wdjava.core.application.IWDEnsembleElement;
 import fr.pcsoft.wdjava.core.application.WDParametre;
@@ -56,7 +55,6 @@ class GWDCcImpotDetailVM
 	}
 	
 	@Override()
-	@SuppressWarnings("fallthrough")
 	protected boolean getMembreByIndex(int index, Membre membre)
 	{
 		switch(index)
@@ -100,20 +98,17 @@ class GWDCcImpotDetailVM
 	 * brackets, then the decote. Side effect: it overwrites NET_IMPOSABLE on the tax object of
 	 * param1's salary.
 	 */
-	@SuppressWarnings("fallthrough")
 	public WDObjet fWD_init(WDObjet param1, WDObjet param2)
 	{
 		initExecMethodeClasse("Init");
 		try
 		{
-			WDObjet vLOCALRET = WDVarNonAllouee.ref;
 			WDObjet vNET_NET = new WDReel();
-			WDObjet vTRANCHES = WDVarNonAllouee.ref;
 			WDObjet voiSalaireVM = WDParametre.traiterParametreClasse(param1,1,false,GWDCcSalaireVM.class,37);
 			WDParametre.traiterParametre(param2,2,false,16);
 			// Clearing the text first keeps repeated calls from accumulating old breakdowns.
 			mWD_sDetail.setValeur("");
-			WDObjet vFRAIS_REELS = new WDTableauSimple(1,new int[]{0},0,
+			WDObjet vTRANCHES = new WDTableauSimple(1,new int[]{0},0,
 				new IWDAllocateur() {
 								  @Override()
 								  public WDObjet creerInstance()
@@ -137,14 +132,12 @@ class GWDCcImpotDetailVM
 								  }
 								  
 														});
-			((WDObjet) vFRAIS_REELS).setValeur(
+			vTRANCHES.setValeur(
 				GWDCcTrancheRevenus.fWD_chargeTableauTrancheRevenus());
-			WDObjet vTRANCHES2 = ((WDObjet) vFRAIS_REELS);
 			// NET_IMPOSABLE is rebuilt from ANNEE_NET on every call and then reduced in place on
 			// the shared tax object, so repeated calls do not stack deductions.
 			voiSalaireVM.checkType(GWDCcSalaireVM.class).mWD_oSalaire.checkType(GWDCcSalaire.class).mWD_oImpot.checkType(GWDCcImpot.class).mWD_NET_IMPOSABLE.setValeur(voiSalaireVM.checkType(GWDCcSalaireVM.class).mWD_oSalaire.checkType(GWDCcSalaire.class).mWD_ANNEE_NET);
-			WDObjet vTYPE = null;
-			vTYPE = new WDInstance(new GWDCcImpot_Type());
+			WDObjet vTYPE = new WDInstance(new GWDCcImpot_Type());
 			// The entry at index nImpot_Type decides the deduction. NECESSITE_CALCUL selects a
 			// fixed amount, otherwise a percentage.
 			vTYPE.setValeur(voiSalaireVM.checkType(GWDCcSalaireVM.class).mWD_oSalaire.checkType(GWDCcSalaire.class).mWD_oImpot.checkType(GWDCcImpot.class).mWD_tabImpot_Type.get(voiSalaireVM.checkType(GWDCcSalaireVM.class).mWD_oSalaire.checkType(GWDCcSalaire.class).mWD_oImpot.checkType(GWDCcImpot.class).mWD_nImpot_Type));
@@ -152,7 +145,7 @@ class GWDCcImpotDetailVM
 			{
 				// This amount is rounded without a decimal count, unlike the two-decimal figures
 				// on the next line.
-				mWD_sDetail.setValeur(mWD_sDetail.opPlus(((WDObjet) new WDChaineU("FRAIS REEL - DÉDUCTION DE ")).opPlus(WDAPIMath.arrondi(vTYPE.checkType(GWDCcImpot_Type.class).mWD_ABATTEMENT_MONTANT)).opPlus("€").opPlus("\r\n")));
+				mWD_sDetail.setValeur(mWD_sDetail.opPlus(new WDChaineU("FRAIS REEL - DÉDUCTION DE ").opPlus(WDAPIMath.arrondi(vTYPE.checkType(GWDCcImpot_Type.class).mWD_ABATTEMENT_MONTANT)).opPlus("€").opPlus("\r\n")));
 				// The detail line must be built before the next statement subtracts the deduction;
 				// the other order would print the already reduced amount.
 				mWD_sDetail.setValeur(mWD_sDetail.opPlus(WDAPIMath.arrondi(voiSalaireVM.checkType(GWDCcSalaireVM.class).mWD_oSalaire.checkType(GWDCcSalaire.class).mWD_oImpot.checkType(GWDCcImpot.class).mWD_NET_IMPOSABLE,2).opPlus(" - ").opPlus(WDAPIMath.arrondi(vTYPE.checkType(GWDCcImpot_Type.class).mWD_ABATTEMENT_MONTANT,2)).opPlus(" = ").opPlus(WDAPIMath.arrondi(voiSalaireVM.checkType(GWDCcSalaireVM.class).mWD_oSalaire.checkType(GWDCcSalaire.class).mWD_oImpot.checkType(GWDCcImpot.class).mWD_NET_IMPOSABLE.opMoins(vTYPE.checkType(GWDCcImpot_Type.class).mWD_ABATTEMENT_MONTANT),2)).opPlus("\r\n")));
@@ -180,7 +173,7 @@ class GWDCcImpotDetailVM
 			IWDParcours forWDVarCurseurTranche_4 = null;
 			try
 			{
-				forWDVarCurseurTranche_4 = WDParcoursFactory.pourTout(vTRANCHES2,WDParcoursFactory.creerVariableParcours(vTRANCHES2),null,null,null,0,2);
+				forWDVarCurseurTranche_4 = WDParcoursFactory.pourTout(vTRANCHES,WDParcoursFactory.creerVariableParcours(vTRANCHES),null,null,null,0,2);
 				while( forWDVarCurseurTranche_4.testParcours()  )
 				{
 					// Only brackets whose start lies strictly below the taxable income contribute;
@@ -192,7 +185,7 @@ class GWDCcImpotDetailVM
 						// rPourcentage.
 						if( voiSalaireVM.checkType(GWDCcSalaireVM.class).mWD_oSalaire.checkType(GWDCcSalaire.class).mWD_oImpot.checkType(GWDCcImpot.class).mWD_NET_IMPOSABLE.opInf(forWDVarCurseurTranche_4.getVariableParcours().checkType(GWDCcTrancheRevenus.class).mWD_rFin) )
 						{
-							mWD_sDetail.setValeur(mWD_sDetail.opPlus(((WDObjet) new WDChaineU("(")).opPlus(WDAPIMath.arrondi(voiSalaireVM.checkType(GWDCcSalaireVM.class).mWD_oSalaire.checkType(GWDCcSalaire.class).mWD_oImpot.checkType(GWDCcImpot.class).mWD_NET_IMPOSABLE,2)).opPlus(" - ").opPlus(forWDVarCurseurTranche_4.getVariableParcours().checkType(GWDCcTrancheRevenus.class).mWD_rDebut).opPlus(") * ").opPlus(forWDVarCurseurTranche_4.getVariableParcours().checkType(GWDCcTrancheRevenus.class).mWD_rPourcentage).opPlus(" = ").opPlus(WDAPIMath.arrondi(voiSalaireVM.checkType(GWDCcSalaireVM.class).mWD_oSalaire.checkType(GWDCcSalaire.class).mWD_oImpot.checkType(GWDCcImpot.class).mWD_NET_IMPOSABLE.opMoins(forWDVarCurseurTranche_4.getVariableParcours().checkType(GWDCcTrancheRevenus.class).mWD_rDebut).opMult(forWDVarCurseurTranche_4.getVariableParcours().checkType(GWDCcTrancheRevenus.class).mWD_rPourcentage),2)).opPlus("\r\n")));
+							mWD_sDetail.setValeur(mWD_sDetail.opPlus(new WDChaineU("(").opPlus(WDAPIMath.arrondi(voiSalaireVM.checkType(GWDCcSalaireVM.class).mWD_oSalaire.checkType(GWDCcSalaire.class).mWD_oImpot.checkType(GWDCcImpot.class).mWD_NET_IMPOSABLE,2)).opPlus(" - ").opPlus(forWDVarCurseurTranche_4.getVariableParcours().checkType(GWDCcTrancheRevenus.class).mWD_rDebut).opPlus(") * ").opPlus(forWDVarCurseurTranche_4.getVariableParcours().checkType(GWDCcTrancheRevenus.class).mWD_rPourcentage).opPlus(" = ").opPlus(WDAPIMath.arrondi(voiSalaireVM.checkType(GWDCcSalaireVM.class).mWD_oSalaire.checkType(GWDCcSalaire.class).mWD_oImpot.checkType(GWDCcImpot.class).mWD_NET_IMPOSABLE.opMoins(forWDVarCurseurTranche_4.getVariableParcours().checkType(GWDCcTrancheRevenus.class).mWD_rDebut).opMult(forWDVarCurseurTranche_4.getVariableParcours().checkType(GWDCcTrancheRevenus.class).mWD_rPourcentage),2)).opPlus("\r\n")));
 							vNET_NET.setValeur(vNET_NET.opPlus(voiSalaireVM.checkType(GWDCcSalaireVM.class).mWD_oSalaire.checkType(GWDCcSalaire.class).mWD_oImpot.checkType(GWDCcImpot.class).mWD_NET_IMPOSABLE.opMoins(forWDVarCurseurTranche_4.getVariableParcours().checkType(GWDCcTrancheRevenus.class).mWD_rDebut).opMult(forWDVarCurseurTranche_4.getVariableParcours().checkType(GWDCcTrancheRevenus.class).mWD_rPourcentage)));
 							// The loop continues instead of stopping, so the brackets after this
 							// one are still tested by the check on rDebut.
@@ -200,7 +193,7 @@ class GWDCcImpotDetailVM
 						}
 						// Income at or above rFin taxes the full width of the bracket, (rFin -
 						// rDebut) * rPourcentage.
-						mWD_sDetail.setValeur(mWD_sDetail.opPlus(((WDObjet) new WDChaineU("(")).opPlus(forWDVarCurseurTranche_4.getVariableParcours().checkType(GWDCcTrancheRevenus.class).mWD_rFin).opPlus(" - ").opPlus(forWDVarCurseurTranche_4.getVariableParcours().checkType(GWDCcTrancheRevenus.class).mWD_rDebut).opPlus(") * ").opPlus(forWDVarCurseurTranche_4.getVariableParcours().checkType(GWDCcTrancheRevenus.class).mWD_rPourcentage).opPlus(" = ").opPlus(WDAPIMath.arrondi(forWDVarCurseurTranche_4.getVariableParcours().checkType(GWDCcTrancheRevenus.class).mWD_rFin.opMoins(forWDVarCurseurTranche_4.getVariableParcours().checkType(GWDCcTrancheRevenus.class).mWD_rDebut).opMult(forWDVarCurseurTranche_4.getVariableParcours().checkType(GWDCcTrancheRevenus.class).mWD_rPourcentage),2)).opPlus("\r\n")));
+						mWD_sDetail.setValeur(mWD_sDetail.opPlus(new WDChaineU("(").opPlus(forWDVarCurseurTranche_4.getVariableParcours().checkType(GWDCcTrancheRevenus.class).mWD_rFin).opPlus(" - ").opPlus(forWDVarCurseurTranche_4.getVariableParcours().checkType(GWDCcTrancheRevenus.class).mWD_rDebut).opPlus(") * ").opPlus(forWDVarCurseurTranche_4.getVariableParcours().checkType(GWDCcTrancheRevenus.class).mWD_rPourcentage).opPlus(" = ").opPlus(WDAPIMath.arrondi(forWDVarCurseurTranche_4.getVariableParcours().checkType(GWDCcTrancheRevenus.class).mWD_rFin.opMoins(forWDVarCurseurTranche_4.getVariableParcours().checkType(GWDCcTrancheRevenus.class).mWD_rDebut).opMult(forWDVarCurseurTranche_4.getVariableParcours().checkType(GWDCcTrancheRevenus.class).mWD_rPourcentage),2)).opPlus("\r\n")));
 						vNET_NET.setValeur(vNET_NET.opPlus(forWDVarCurseurTranche_4.getVariableParcours().checkType(GWDCcTrancheRevenus.class).mWD_rFin.opMoins(forWDVarCurseurTranche_4.getVariableParcours().checkType(GWDCcTrancheRevenus.class).mWD_rDebut).opMult(forWDVarCurseurTranche_4.getVariableParcours().checkType(GWDCcTrancheRevenus.class).mWD_rPourcentage)));
 					}
 				}
@@ -220,8 +213,8 @@ class GWDCcImpotDetailVM
 				mWD_sDetail.setValeur(mWD_sDetail.opPlus("CALCUL DE LA DECOTE\r\n"));
 				// Tax 1000 gives 1000 - (777 - 452.5) = 675.5; tax 500 gives -50.75, which the
 				// next test reports as not taxable.
-				mWD_sDetail.setValeur(mWD_sDetail.opPlus(WDAPIMath.arrondi(vNET_NET,2).opPlus(" - (777 - 0.4525 * ").opPlus(WDAPIMath.arrondi(vNET_NET,2)).opPlus(") = ").opPlus(WDAPIMath.arrondi(vNET_NET.opMoins(((WDObjet) new WDEntier4(777)).opMoins(((WDObjet) new WDReel(0.4525)).opMult(vNET_NET))),2)).opPlus("\r\n").opPlus("\r\n")));
-				vNET_NET.setValeur(vNET_NET.opMoins(((WDObjet) new WDEntier4(777)).opMoins(((WDObjet) new WDReel(0.4525)).opMult(vNET_NET))));
+				mWD_sDetail.setValeur(mWD_sDetail.opPlus(WDAPIMath.arrondi(vNET_NET,2).opPlus(" - (777 - 0.4525 * ").opPlus(WDAPIMath.arrondi(vNET_NET,2)).opPlus(") = ").opPlus(WDAPIMath.arrondi(vNET_NET.opMoins(new WDEntier4(777).opMoins(new WDReel(0.4525).opMult(vNET_NET))),2)).opPlus("\r\n").opPlus("\r\n")));
+				vNET_NET.setValeur(vNET_NET.opMoins(new WDEntier4(777).opMoins(new WDReel(0.4525).opMult(vNET_NET))));
 			}
 			if( vNET_NET.opInfEgal(0) )
 			{
@@ -233,7 +226,7 @@ class GWDCcImpotDetailVM
 			{
 				// The final amount is rounded without the two-decimal argument used for the
 				// intermediate lines.
-				mWD_sDetail.setValeur(mWD_sDetail.opPlus(((WDObjet) new WDChaineU("IMPOT : ")).opPlus(WDAPIMath.arrondi(vNET_NET)).opPlus("€")));
+				mWD_sDetail.setValeur(mWD_sDetail.opPlus(new WDChaineU("IMPOT : ").opPlus(WDAPIMath.arrondi(vNET_NET)).opPlus("€")));
 			}
 			// The result is always true; the outcome is carried by sDetail and by the modified
 			// NET_IMPOSABLE.

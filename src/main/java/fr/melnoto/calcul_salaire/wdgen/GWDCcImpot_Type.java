@@ -2,7 +2,6 @@ package fr.melnoto.calcul_salaire.wdgen;
 
 import fr.pcsoft.wdjava.api.WDAPITableau;
 import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.WDVarNonAllouee;
 import fr.pcsoft.wdjava.core.allocation.IWDAllocateur;
 import fr.pcsoft.wdjava.core.application.IWDEnsembleElement;
 import fr.pcsoft.wdjava.core.application.WDProjet;
@@ -207,14 +206,10 @@ class GWDCcImpot_Type extends WDClasse
 	{
 		initExecMethodeStatiqueClasse("ChargeTableauImpotType", "cImpot_Type");
 
-		WDTableauSimple __WDVAR_Globale_Retour = null;
-
 		try
 		{
-			WDObjet __WDVAR_GestionBoucle = WDVarNonAllouee.ref;
-
 			// Empty array whose elements are allocated as cImpot_Type instances
-			__WDVAR_Globale_Retour = new WDTableauSimple(1 , new int[] {
+			WDTableauSimple __WDVAR_Globale_Retour = new WDTableauSimple(1 , new int[] {
 					0 }, 0 , new IWDAllocateur()
 			{
 				public WDObjet creerInstance()
@@ -252,7 +247,7 @@ class GWDCcImpot_Type extends WDClasse
 					new WDSerie(new WDObjet[] { new WDEntier4(2), new WDChaineU("Frais r\u00e9els"), new WDBooleen(true),
 					new WDEntier4(0), new WDEntier4(0) }));
 
-			return (__WDVAR_Globale_Retour);
+			return __WDVAR_Globale_Retour;
 		}
 		finally
 		{

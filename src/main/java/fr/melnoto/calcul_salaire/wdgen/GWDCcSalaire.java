@@ -52,7 +52,6 @@ class GWDCcSalaire extends WDClasse
 		initExecMethodeClasse("CalculerSalaire");
 		try
 		{
-			WDObjet local_wdLocale_Return= new WDReel();
 			p_wdParametre_nSalaire=WDParametre.traiterParametre(
 					p_wdParametre_nSalaire,1,false,12);
 			p_wdParametre_arg_TypeSalaire=WDParametre.traiterParametre(
@@ -144,7 +143,6 @@ class GWDCcSalaire extends WDClasse
 							12).opMult(
 									mWD_TEMPS_CALCUL.opDiv(100)).opMult(
 											mWD_MOIS_PRIME.opDiv(12)));
-			local_wdLocale_Return.setValeur(0);
 			// The tax object works from the yearly net. Its tax type is looked up in its own
 			// mWD_tabImpot_Type at index mWD_nImpot_Type, and nTypeImpot is passed through
 			// unchanged.

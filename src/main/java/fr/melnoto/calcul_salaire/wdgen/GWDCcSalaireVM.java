@@ -99,7 +99,7 @@ public GWDCcSalaireVM()
 	super();
 	// Allocated before the class constructor runs, so the properties can be read right after
 	// construction.
-	mWD_oSalaire = (WDObjet) new WDInstance( new GWDCcSalaire() );
+	mWD_oSalaire = new WDInstance( new GWDCcSalaire() );
 	// Execution du constructeur de la classe si défini.
 	initExecConstructeurClasse();
 	finExecConstructeurClasse();

@@ -2,7 +2,6 @@ package fr.melnoto.calcul_salaire.wdgen;
 
 import fr.pcsoft.wdjava.api.WDAPITableau;
 import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.WDVarNonAllouee;
 import fr.pcsoft.wdjava.core.allocation.IWDAllocateur;
 import fr.pcsoft.wdjava.core.application.IWDEnsembleElement;
 import fr.pcsoft.wdjava.core.application.WDProjet;
@@ -142,8 +141,7 @@ public static WDObjet fWD_chargeTableauTrancheRevenus() {
 	initExecMethodeStatiqueClasse("ChargeTableauTrancheRevenus","cTrancheRevenus");
 	try
 	{
-		WDObjet wd_VAR_resultat = WDVarNonAllouee.ref;
-		wd_VAR_resultat = new WDTableauSimple( 1, new int[]{0}, 0, new IWDAllocateur()
+		WDObjet wd_VAR_resultat = new WDTableauSimple( 1, new int[]{0}, 0, new IWDAllocateur()
 		{
 			public WDObjet creerInstance() { return new GWDCcTrancheRevenus(); }
 			public Class getClasseWD() { return GWDCcTrancheRevenus.class; }

@@ -83,7 +83,6 @@ public class NinePatchMaker implements DrawableMaker
         int right = 0;
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
-        ByteBuffer buffer = null;
         switch (this.mode) {
         case 3:
             top = this.insets.top;
@@ -106,9 +105,8 @@ public class NinePatchMaker implements DrawableMaker
             right = width - left;
             break;
         }
-        buffer = createBuffer(top, left, bottom, right);
-        Drawable drawable = new NinePatchDrawable(Application.getInstance().getResources(), bitmap,
+        ByteBuffer buffer = createBuffer(top, left, bottom, right);
+        return new NinePatchDrawable(Application.getInstance().getResources(), bitmap,
             buffer.array(), new Rect(), null);
-        return drawable;
     }
 }
