@@ -189,7 +189,7 @@ class GWDCcImpot extends WDClasse
     return super.getProprieteByIndex(index);
   }
 
-  public WDObjet fWD_calculerImpot(WDObjet _wd_netImposable, WDObjet _wd_impotType, WDObjet _wd_booleen)
+  public WDObjet fWD_calculerImpot(WDObjet _wd_netImposable, WDObjet _wd_impotType, WDObjet _wd_nTypeImpot)
   {
     initExecMethodeClasse("CalculerImpot");
     try {
@@ -197,7 +197,7 @@ class GWDCcImpot extends WDClasse
 
       WDObjet p_wd_netImposable = WDParametre.traiterParametre(_wd_netImposable, 1, false, 12);
       WDObjet p_wd_impotType = WDParametre.traiterParametreClasse(_wd_impotType, 2, false, GWDCcImpot_Type.class, 37);
-      WDParametre.traiterParametre(_wd_booleen, 3, false, 16);
+      WDParametre.traiterParametre(_wd_nTypeImpot, 3, false, 16);
 
       WDObjet wd_tabTranche = new WDTableauSimple(1, new int[] { 0 }, 0, new IWDAllocateur()
       {

@@ -81,13 +81,13 @@ class GWDCcImpotCalculFraisReelVM extends WDClasse {
    * KILOMETRE_DISTANCE, then ABATTEMENT_MONTANT, into the members of param_Impot. It returns true
    * whenever no exception is thrown.
    */
-  public WDObjet fWD_calculerFraisKilometrique(WDObjet param_Impot, WDObjet param_Type) {
+  public WDObjet fWD_calculerFraisKilometrique(WDObjet param_Impot, WDObjet param_nTypeImpot) {
     initExecMethodeClasse(
             "CalculerFraisKilometrique");
     try {
       // Below 3 CV the 3 CV scale applies, above 7 CV the 7 CV scale.
       param_Impot = WDParametre.traiterParametreClasse(param_Impot, 1, false, GWDCcImpot_Type.class, 37);
-      WDParametre.traiterParametre(param_Type, 2, false, 16);
+      WDParametre.traiterParametre(param_nTypeImpot, 2, false, 16);
 
       //Selon la puissance fiscale du vehicule
       if (param_Impot.checkType(GWDCcImpot_Type.class).mWD_KILOMETRE_CHEVAUX_FISCAUX.opInfEgal(3))  {

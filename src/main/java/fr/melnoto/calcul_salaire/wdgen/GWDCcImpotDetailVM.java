@@ -96,16 +96,16 @@ class GWDCcImpotDetailVM
 	/**
 	 * Builds a readable breakdown of the income tax in sDetail: deduction, then progressive
 	 * brackets, then the decote. Side effect: it overwrites NET_IMPOSABLE on the tax object of
-	 * param1's salary.
+	 * param_oSalaireVM's salary.
 	 */
-	public WDObjet fWD_init(WDObjet param1, WDObjet param2)
+	public WDObjet fWD_init(WDObjet param_oSalaireVM, WDObjet param_nTypeImpot)
 	{
 		initExecMethodeClasse("Init");
 		try
 		{
 			WDObjet vNET_NET = new WDReel();
-			WDObjet voiSalaireVM = WDParametre.traiterParametreClasse(param1,1,false,GWDCcSalaireVM.class,37);
-			WDParametre.traiterParametre(param2,2,false,16);
+			WDObjet voiSalaireVM = WDParametre.traiterParametreClasse(param_oSalaireVM,1,false,GWDCcSalaireVM.class,37);
+			WDParametre.traiterParametre(param_nTypeImpot,2,false,16);
 			// Clearing the text first keeps repeated calls from accumulating old breakdowns.
 			mWD_sDetail.setValeur("");
 			WDObjet vTRANCHES = new WDTableauSimple(1,new int[]{0},0,

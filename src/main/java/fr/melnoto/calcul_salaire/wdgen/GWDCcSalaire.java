@@ -183,17 +183,17 @@ class GWDCcSalaire extends WDClasse
 	 * stored hourly gross. The field must be set before the call, because CalculerSalaire reads
 	 * it.
 	 */
-	public WDObjet fWD_calculerTemps(WDObjet p_wdParametre_nTemps,WDObjet p_wdParametre_nSituation)
+	public WDObjet fWD_calculerTemps(WDObjet p_wdParametre_nTemps,WDObjet p_wdParametre_nTypeImpot)
 	{
 		initExecMethodeClasse("CalculerTemps");
 		try
 		{
 			p_wdParametre_nTemps=WDParametre.traiterParametre(
 					p_wdParametre_nTemps,1,false,8);
-			p_wdParametre_nSituation=WDParametre.traiterParametre(
-					p_wdParametre_nSituation,2,false,16);
+			p_wdParametre_nTypeImpot=WDParametre.traiterParametre(
+					p_wdParametre_nTypeImpot,2,false,16);
 			mWD_TEMPS_CALCUL.setValeur(p_wdParametre_nTemps);
-			fWD_calculerSalaire(mWD_HEURE_BRUT_CALCUL,new WDChaineU("HB"),p_wdParametre_nSituation);
+			fWD_calculerSalaire(mWD_HEURE_BRUT_CALCUL,new WDChaineU("HB"),p_wdParametre_nTypeImpot);
 			return new WDBooleen(true);
 		}
 		finally
@@ -206,17 +206,17 @@ class GWDCcSalaire extends WDClasse
 	 * Stores the deduction rate used for gross to net, then recomputes from the stored hourly
 	 * gross.
 	 */
-	public WDObjet fWD_calculerStatut(WDObjet p_wdParametre_nTaux,WDObjet p_wdParametre_nSituation)
+	public WDObjet fWD_calculerStatut(WDObjet p_wdParametre_nTaux,WDObjet p_wdParametre_nTypeImpot)
 	{
 		initExecMethodeClasse("CalculerStatut");
 		try
 		{
 			p_wdParametre_nTaux=WDParametre.traiterParametre(p_wdParametre_nTaux,1,
 					false,12);
-			p_wdParametre_nSituation=WDParametre.traiterParametre(
-					p_wdParametre_nSituation,2,false,16);
+			p_wdParametre_nTypeImpot=WDParametre.traiterParametre(
+					p_wdParametre_nTypeImpot,2,false,16);
 			mWD_TAUX_CALCUL.setValeur(p_wdParametre_nTaux);
-			fWD_calculerSalaire(mWD_HEURE_BRUT_CALCUL,new WDChaineU("HB"),p_wdParametre_nSituation);
+			fWD_calculerSalaire(mWD_HEURE_BRUT_CALCUL,new WDChaineU("HB"),p_wdParametre_nTypeImpot);
 			return new WDBooleen(true);
 		}
 		finally
@@ -228,17 +228,17 @@ class GWDCcSalaire extends WDClasse
 	/**
 	 * Stores the number of paid months per year, then recomputes from the stored hourly gross.
 	 */
-	public WDObjet fWD_calculerMoisPrime(WDObjet p_wdParametre_nMoisPrime,WDObjet p_wdParametre_nSituation)
+	public WDObjet fWD_calculerMoisPrime(WDObjet p_wdParametre_nMoisPrime,WDObjet p_wdParametre_nTypeImpot)
 	{
 		initExecMethodeClasse("CalculerMoisPrime");
 		try
 		{
 			p_wdParametre_nMoisPrime=WDParametre.traiterParametre(
 					p_wdParametre_nMoisPrime,1,false,12);
-			p_wdParametre_nSituation=WDParametre.traiterParametre(
-					p_wdParametre_nSituation,2,false,16);
+			p_wdParametre_nTypeImpot=WDParametre.traiterParametre(
+					p_wdParametre_nTypeImpot,2,false,16);
 			mWD_MOIS_PRIME.setValeur(p_wdParametre_nMoisPrime);
-			fWD_calculerSalaire(mWD_HEURE_BRUT_CALCUL,new WDChaineU("HB"),p_wdParametre_nSituation);
+			fWD_calculerSalaire(mWD_HEURE_BRUT_CALCUL,new WDChaineU("HB"),p_wdParametre_nTypeImpot);
 			return new WDBooleen(true);
 		}
 		finally

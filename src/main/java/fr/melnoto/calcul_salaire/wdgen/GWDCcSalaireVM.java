@@ -202,11 +202,11 @@ public static void init()
 	finDeclarationClasse();
 }
 /*Method*/
-public WDObjet  fWD_init(WDObjet	param_dTauxSalaire ) {
+public WDObjet  fWD_init(WDObjet	param_nTypeImpot ) {
 	initExecMethodeClasse("Init");
 	try
 	{
-		param_dTauxSalaire = WDParametre.traiterParametre( param_dTauxSalaire, 1, false, 16 );
+		param_nTypeImpot = WDParametre.traiterParametre( param_nTypeImpot, 1, false, 16 );
 		// The status table must be loaded before the next line reads its row at index 1, and it
 		// must hold that row.
 		mWD_tabStatut.setValeur( GWDCcStatut.fWD_chargeTableau() );
@@ -218,8 +218,8 @@ public WDObjet  fWD_init(WDObjet	param_dTauxSalaire ) {
 		mWD_oSalaire.checkType(GWDCcSalaire.class).mWD_oImpot.checkType(GWDCcImpot.class).mWD_tabImpot_Type.setValeur( GWDCcImpot_Type.fWD_chargeTableauImpotType() );
 		mWD_oSalaire.checkType(GWDCcSalaire.class).mWD_oImpot.checkType(GWDCcImpot.class).mWD_nImpot_Type.setValeur( mWD_oSalaire.checkType(GWDCcSalaire.class).mWD_oImpot.checkType(GWDCcImpot.class).mWD_tabImpot_Type.get(1).checkType(GWDCcImpot_Type.class).mWD_INDICE );
 		// Must run after the rate, time, bonus months and tax type above are set. It uses the
-		// fixed arguments 9.88 and "HB" plus the caller's rate.
-		mWD_oSalaire.checkType(GWDCcSalaire.class).fWD_calculerSalaire( new WDReel( 9.88), new WDChaineU("HB"), param_dTauxSalaire );
+		// fixed arguments 9.88 and "HB" plus the caller's tax type.
+		mWD_oSalaire.checkType(GWDCcSalaire.class).fWD_calculerSalaire( new WDReel( 9.88), new WDChaineU("HB"), param_nTypeImpot );
 		// Returns true whenever the calculation returns without raising.
 		return new WDBooleen( true );
 	}
