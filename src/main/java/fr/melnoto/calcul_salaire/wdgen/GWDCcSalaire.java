@@ -47,27 +47,27 @@ class GWDCcSalaire extends WDClasse
 		finDeclarationClasse();
 	}
 
-	public WDObjet fWD_calculerSalaire(WDObjet p_wdParametre_nSalaire,WDObjet p_wdParametre_arg_TypeSalaire,WDObjet p_wdParametre_nTypeImpot)
+	public WDObjet fWD_calculerSalaire(WDObjet p_wdParametre_nSalaire,WDObjet p_wdParametre_sTypeSalaire,WDObjet p_wdParametre_nTypeImpot)
 	{
 		initExecMethodeClasse("CalculerSalaire");
 		try
 		{
 			p_wdParametre_nSalaire=WDParametre.traiterParametre(
 					p_wdParametre_nSalaire,1,false,12);
-			p_wdParametre_arg_TypeSalaire=WDParametre.traiterParametre(
-					p_wdParametre_arg_TypeSalaire,2,false,16);
+			p_wdParametre_sTypeSalaire=WDParametre.traiterParametre(
+					p_wdParametre_sTypeSalaire,2,false,16);
 			p_wdParametre_nTypeImpot=WDParametre.traiterParametre(
 					p_wdParametre_nTypeImpot,3,false,16);
 			// Every input type is first converted to an hourly gross; all other figures are then
 			// derived from HEURE_BRUT alone. An unrecognised type code leaves HEURE_BRUT at its
 			// previous value, so the outputs are recomputed from the last salary.
-			if(p_wdParametre_arg_TypeSalaire.opEgal("HB"))
+			if(p_wdParametre_sTypeSalaire.opEgal("HB"))
 			{
 				mWD_HEURE_BRUT.setValeur(p_wdParametre_nSalaire);
 			}
 			else
 			{
-				if(p_wdParametre_arg_TypeSalaire.opEgal("HN"))
+				if(p_wdParametre_sTypeSalaire.opEgal("HN"))
 				{
 					// Net to gross divides by (1 - TAUX_CALCUL), so TAUX_CALCUL must differ from
 					// 1. With TAUX_CALCUL 0.22, an hourly net of 10 gives 10 / 0.78 ≈ 12.82 gross.
@@ -76,7 +76,7 @@ class GWDCcSalaire extends WDClasse
 				}
 				else
 				{
-					if(p_wdParametre_arg_TypeSalaire.opEgal("MB"))
+					if(p_wdParametre_sTypeSalaire.opEgal("MB"))
 					{
 						// A month counts 151.666 hours scaled by TEMPS_CALCUL as a percentage, so
 						// TEMPS_CALCUL must not be 0 here. With TEMPS_CALCUL 100, a monthly gross
@@ -87,7 +87,7 @@ class GWDCcSalaire extends WDClasse
 					}
 					else
 					{
-						if(p_wdParametre_arg_TypeSalaire.opEgal("MN"))
+						if(p_wdParametre_sTypeSalaire.opEgal("MN"))
 						{
 							mWD_HEURE_BRUT.setValeur(
 									p_wdParametre_nSalaire.opDiv(
@@ -97,7 +97,7 @@ class GWDCcSalaire extends WDClasse
 						}
 						else
 						{
-							if(p_wdParametre_arg_TypeSalaire.opEgal("AB"))
+							if(p_wdParametre_sTypeSalaire.opEgal("AB"))
 							{
 								// A yearly amount is brought back to twelve monthly shares.
 								// MOIS_PRIME is not applied, whereas ANNEE_BRUT below multiplies
@@ -110,7 +110,7 @@ class GWDCcSalaire extends WDClasse
 							}
 							else
 							{
-								if(p_wdParametre_arg_TypeSalaire.opEgal("AN"))
+								if(p_wdParametre_sTypeSalaire.opEgal("AN"))
 								{
 									mWD_HEURE_BRUT.setValeur(
 											p_wdParametre_nSalaire.opDiv(
@@ -251,20 +251,20 @@ class GWDCcSalaire extends WDClasse
 	 * Overrides the tax in the tax object and only refreshes the after-tax figures. The gross and
 	 * net salary fields keep their current values.
 	 */
-	public WDObjet fWD_forcerImpot(WDObjet p_wdParametre_nImpot,WDObjet p_wdParametre_nImpotType,WDObjet p_wdParametre_nGainBrut)
+	public WDObjet fWD_forcerImpot(WDObjet p_wdParametre_nMontantImpot,WDObjet p_wdParametre_nMontantImpotMois,WDObjet p_wdParametre_nTaux)
 	{
 		initExecMethodeClasse("ForcerImpot");
 		try
 		{
-			p_wdParametre_nImpot=WDParametre.traiterParametre(p_wdParametre_nImpot,
+			p_wdParametre_nMontantImpot=WDParametre.traiterParametre(p_wdParametre_nMontantImpot,
 					1,false,12);
-			p_wdParametre_nImpotType=WDParametre.traiterParametre(
-					p_wdParametre_nImpotType,2,false,12);
-			p_wdParametre_nGainBrut=WDParametre.traiterParametre(
-					p_wdParametre_nGainBrut,3,false,12);
+			p_wdParametre_nMontantImpotMois=WDParametre.traiterParametre(
+					p_wdParametre_nMontantImpotMois,2,false,12);
+			p_wdParametre_nTaux=WDParametre.traiterParametre(
+					p_wdParametre_nTaux,3,false,12);
 			mWD_oImpot.<GWDCcImpot> checkType(
-					GWDCcImpot.class).fWD_forcerImpot(p_wdParametre_nImpot,
-							p_wdParametre_nImpotType,p_wdParametre_nGainBrut);
+					GWDCcImpot.class).fWD_forcerImpot(p_wdParametre_nMontantImpot,
+							p_wdParametre_nMontantImpotMois,p_wdParametre_nTaux);
 			mWD_IMPOT_MOIS_NET.setValeur(
 					mWD_MOIS_NET.opMoins(mWD_oImpot.<GWDCcImpot> checkType(
 							GWDCcImpot.class).mWD_MONTANT_IMPOT_MOIS));
@@ -300,61 +300,61 @@ class GWDCcSalaire extends WDClasse
 	/**
 	 * Member lookup by lowercase name. Any name not matched here falls through to the base class.
 	 */
-	protected WDObjet getMembreByName(String stringParam)
+	protected WDObjet getMembreByName(String nomMembre)
 	{
-		if(stringParam.equals("oimpot"))
+		if(nomMembre.equals("oimpot"))
 		{
 			return mWD_oImpot ;
 		}
-		if(stringParam.equals("heure_brut"))
+		if(nomMembre.equals("heure_brut"))
 		{
 			return mWD_HEURE_BRUT ;
 		}
-		if(stringParam.equals("heure_net"))
+		if(nomMembre.equals("heure_net"))
 		{
 			return mWD_HEURE_NET ;
 		}
-		if(stringParam.equals("mois_brut"))
+		if(nomMembre.equals("mois_brut"))
 		{
 			return mWD_MOIS_BRUT ;
 		}
-		if(stringParam.equals("mois_net"))
+		if(nomMembre.equals("mois_net"))
 		{
 			return mWD_MOIS_NET ;
 		}
-		if(stringParam.equals("annee_brut"))
+		if(nomMembre.equals("annee_brut"))
 		{
 			return mWD_ANNEE_BRUT ;
 		}
-		if(stringParam.equals("annee_net"))
+		if(nomMembre.equals("annee_net"))
 		{
 			return mWD_ANNEE_NET ;
 		}
-		if(stringParam.equals("heure_brut_calcul"))
+		if(nomMembre.equals("heure_brut_calcul"))
 		{
 			return mWD_HEURE_BRUT_CALCUL ;
 		}
-		if(stringParam.equals("temps_calcul"))
+		if(nomMembre.equals("temps_calcul"))
 		{
 			return mWD_TEMPS_CALCUL ;
 		}
-		if(stringParam.equals("taux_calcul"))
+		if(nomMembre.equals("taux_calcul"))
 		{
 			return mWD_TAUX_CALCUL ;
 		}
-		if(stringParam.equals("mois_prime"))
+		if(nomMembre.equals("mois_prime"))
 		{
 			return mWD_MOIS_PRIME ;
 		}
-		if(stringParam.equals("impot_mois_net"))
+		if(nomMembre.equals("impot_mois_net"))
 		{
 			return mWD_IMPOT_MOIS_NET ;
 		}
-		if(stringParam.equals("impot_annee_net"))
+		if(nomMembre.equals("impot_annee_net"))
 		{
 			return mWD_IMPOT_ANNEE_NET ;
 		}
-		return super.getMembreByName(stringParam);
+		return super.getMembreByName(nomMembre);
 	}
 
 	/**
@@ -491,9 +491,9 @@ class GWDCcSalaire extends WDClasse
 		return 1;
 	}
 
-	protected WDPropriete getProprieteByName(String stringParam)
+	protected WDPropriete getProprieteByName(String nomPropriete)
 	{
-		return super.getProprieteByName(stringParam);
+		return super.getProprieteByName(nomPropriete);
 	}
 
 	protected WDPropriete getProprieteByIndex(int numPropriete)
