@@ -76,9 +76,9 @@ class GWDCcImpot_Type extends WDClasse
 		return super.getMembreByName(p_membre);
 	}
 
-	protected boolean getMembreByIndex(int indexDepart, Membre membre)
+	protected boolean getMembreByIndex(int index, Membre membre)
 	{
-		switch (indexDepart)
+		switch (index)
 		{
 			case 0:
 				membre.m_refMembre = mWD_INDICE;
@@ -174,7 +174,7 @@ class GWDCcImpot_Type extends WDClasse
 				// Members 0 to 8 are this class's own fields in declaration order; higher indexes
 				// are shifted down by 9 so the parent's members follow. Adding or removing a case
 				// means changing this offset too.
-				return super.getMembreByIndex(indexDepart - 9, membre);
+				return super.getMembreByIndex(index - 9, membre);
 		}
 	}
 
@@ -183,10 +183,10 @@ class GWDCcImpot_Type extends WDClasse
 		return super.getProprieteByName(p_propriete);
 	}
 
-	protected WDPropriete getProprieteByIndex(int indexDepart)
+	protected WDPropriete getProprieteByIndex(int index)
 	{
 		// This class declares no properties of its own, so indexes pass to the parent unchanged.
-		return super.getProprieteByIndex(indexDepart);
+		return super.getProprieteByIndex(index);
 	}
 
 	public int getModeContexteHF()
@@ -209,7 +209,7 @@ class GWDCcImpot_Type extends WDClasse
 		try
 		{
 			// Empty array whose elements are allocated as cImpot_Type instances
-			WDTableauSimple __WDVAR_Globale_Retour = new WDTableauSimple(1 , new int[] {
+			WDTableauSimple wd_VAR_resultat = new WDTableauSimple(1 , new int[] {
 					0 }, 0 , new IWDAllocateur()
 			{
 				public WDObjet creerInstance()
@@ -237,17 +237,17 @@ class GWDCcImpot_Type extends WDClasse
 			// Each row lists its values in the same order as the first five members: index, label,
 			// calculation flag, percentage, amount. The percentage 0.1 encodes the 10% in the
 			// label.
-			WDAPITableau.tableauAjoute(__WDVAR_Globale_Retour,
+			WDAPITableau.tableauAjoute(wd_VAR_resultat,
 					new WDSerie(new WDObjet[] { new WDEntier4(1), new WDChaineU("Abattement 10%"), new WDBooleen(false),
 					new WDReel(0.1), new WDEntier4(0) }));
 
 			// The second row sets the calculation flag to true and leaves both the percentage and
 			// the amount at 0. The later members get no value from either row.
-			WDAPITableau.tableauAjoute(__WDVAR_Globale_Retour,
+			WDAPITableau.tableauAjoute(wd_VAR_resultat,
 					new WDSerie(new WDObjet[] { new WDEntier4(2), new WDChaineU("Frais r\u00e9els"), new WDBooleen(true),
 					new WDEntier4(0), new WDEntier4(0) }));
 
-			return __WDVAR_Globale_Retour;
+			return wd_VAR_resultat;
 		}
 		finally
 		{
