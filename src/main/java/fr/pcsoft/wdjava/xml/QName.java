@@ -11,21 +11,21 @@ public class QName
   private final String localPart;
   private final String prefix;
 
-  public QName(String p)
+  public QName(String localPart)
   {
-    this(DEFAULT_NAMESPACE, p, DEFAULT_PREFIX);
+    this(DEFAULT_NAMESPACE, localPart, DEFAULT_PREFIX);
   }
 
-  public QName(String ns, String p)
+  public QName(String namespaceUri, String localPart)
   {
-    this(ns, p, DEFAULT_PREFIX);
+    this(namespaceUri, localPart, DEFAULT_PREFIX);
   }
 
-  public QName(String ns, String p, String prx)
+  public QName(String namespaceUri, String localPart, String prefix)
   {
-    this.namespaceUri = (ns == null ? DEFAULT_NAMESPACE : ns);
-    this.localPart = (p == null ? "" : p);
-    this.prefix = (prx == null ? DEFAULT_PREFIX : prx);
+    this.namespaceUri = (namespaceUri == null ? DEFAULT_NAMESPACE : namespaceUri);
+    this.localPart = (localPart == null ? "" : localPart);
+    this.prefix = (prefix == null ? DEFAULT_PREFIX : prefix);
   }
    
   public final String getLocalPart()

@@ -15,9 +15,9 @@ public abstract class BaseStyle implements Style {
 
 	if (invalidate) {
 	    if (v == null) {
-		Style ppStyle = getParentStyle();
-		if (ppStyle != null && ppStyle instanceof BaseStyle) {
-		    v = ((BaseStyle) ppStyle).resolveFont(invalidate);
+		Style parentStyle = getParentStyle();
+		if (parentStyle != null && parentStyle instanceof BaseStyle) {
+		    v = ((BaseStyle) parentStyle).resolveFont(invalidate);
 		} else {
 		    v = DefaultFont.getDefault();
 		}
