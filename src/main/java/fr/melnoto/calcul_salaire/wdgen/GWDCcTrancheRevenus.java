@@ -13,7 +13,7 @@ import fr.pcsoft.wdjava.core.types.collection.WDSerie;
 import fr.pcsoft.wdjava.core.types.collection.tableau.WDTableauSimple;
 
 /**
- * One income band: its rank, the rate applied inside it as a fraction, and integer start and end
+ * One income band: its rank, the rate applied inside it as a fraction, and its start and end
  * bounds.
  */
 class GWDCcTrancheRevenus extends WDClasse
